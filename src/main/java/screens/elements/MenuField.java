@@ -66,7 +66,7 @@ public class MenuField {
 	
 	public static void drawMenuBorders(Graphics g){
 		g.setClip(0, 0, GameManager.current.getWidth(), GameManager.current.getHeight());
-		g.setColor(0);
+		g.setColor(MenuScreen.MENU_FIELD_BORDER_COLOR);
 		
 		// Uses the snapshot from the last background paint, so call this after
 		// paint_MenuBackground.
